@@ -1,5 +1,7 @@
 package talnovan.core.srvmonitor;
 
+import talnovan.core.FileStruct;
+
 import java.io.Serializable;
 
 public class StorageStruct implements Serializable {

@@ -1,7 +1,6 @@
 package talnovan.eas.server;
 
 import talnovan.config.ReaderProperties;
-import talnovan.config.talnoVanContant;
 import talnovan.connect.ConfigReader;
 import talnovan.eas.config.EASContant;
 import talnovan.eas.factory.EASFactorImpl;
@@ -59,7 +58,7 @@ public class eEASServer {
 	}
 
 	public static void main(String[] args) {
-		remoteViewPort = talnoVanContant.REMOTEVIEWPORT;
+		remoteViewPort = EASContant.REMOTEVIEWPORT;
 		try {
 			new eEASServer();
 
@@ -69,15 +68,15 @@ public class eEASServer {
 	}
 
 	private void readFileConfig() {
-		String path = talnoVanContant.CONFIGPATH;
-		if (talnoVanContant.CONFIGFILE == null) {
-			talnoVanContant.CONFIGFILE = "eodapp.properties";
+		String path = EASContant.CONFIGPATH;
+		if (EASContant.CONFIGFILE == null) {
+			EASContant.CONFIGFILE = "eodapp.properties";
 		}
 
 		System.out.println("path=" + path);
 		try {
 			ReaderProperties read = new ReaderProperties(
-					talnoVanContant.CONFIGFILE);
+					EASContant.CONFIGFILE);
 			EASContant.HOST = read.getProperty("talnovan.eas.server",
 					"192.168.0.149");
 			EASContant.SERVICENAME = read.getProperty("talnovan.eas.servicename",
@@ -88,7 +87,7 @@ public class eEASServer {
 
 			EASContant.REMOTEVIEWPORT = Integer.parseInt(read.getProperty(
 					"talnovan.eas.remoteviewport",
-					(talnoVanContant.PORT - 100) + ""));
+					(EASContant.PORT - 100) + ""));
 
 			EASContant.FTP_STORAGE = read.getProperty("talnovan.ftpeas.storage",
 					"192.168.0.149");

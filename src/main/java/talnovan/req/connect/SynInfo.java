@@ -43,6 +43,7 @@ public class SynInfo {
 	}
 
 	public SynInfo() {
+		this.readerInfo();
 		vSTB = DBIGateway.getAMDVideoSTB().getSTBList();
 	}
 

@@ -83,14 +83,14 @@ public class EVSReqInfo extends ReqInfo {
 	}
 	
 	public void stopProcessingSubtitle(int subtitleId){
-		stopProcessing(subtitleId,1);
+		stopProcessing(subtitleId,VODStruct.TYPE_SUBTITLE);
 	}
 	
 	public void stopProcessing(int vodId,int type) {
 		try {
 			EVSServerInterface evsserver = (EVSServerInterface) Naming.lookup(URLConstant.EVS);
 			log.info("EVSReqInfo.stopProcessingVod with params[vodid="+vodId+"]");
-			evsserver.stopProccess(type, vodId);
+			evsserver.stopProccess(vodId, type);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -71,7 +71,7 @@ public class SynVodSTBReqInfo extends SynInfo {
 					DBIGateway.getAMDVideoSTB().setSynStatus(serial_num,
 							sessionId);
 				}
-				percent = percent.trim().substring(0, 2);
+				percent = percent.trim().split("\\.")[0];
 				closeSocket();
 			}
 		} catch (IOException e) {

@@ -1,0 +1,5 @@
+package talnovan.abs.pms;
+
+/* Only the manual driver EASTest.testdemo creates it. */
+public class TransportationPMS {
+}

@@ -1,0 +1,53 @@
+package talnovan.render;
+
+import talnovan.domain.pms.eSTB;
+import talnovan.inter.AMDVod;
+
+import java.util.List;
+import java.util.Vector;
+
+/* The VOD files, the set-top boxes and the syncs of VODs to them in the database. */
+public class VOD {
+
+	/* Only the manual driver TestVod calls it. */
+	public AMDVod getAMDSvcVod() {
+		return null;
+	}
+
+	public String getIpStb(String serial) {
+		List<String> ip = DBIGateway.query("SELECT ip FROM stb WHERE serial = ?", rs -> rs.getString(1), serial);
+		return ip.isEmpty() ? "NOT_HAVE" : ip.get(0);
+	}
+
+	public Vector<eSTB> getSTBList() {
+		return new Vector<eSTB>(DBIGateway.query("SELECT serial, ip FROM stb ORDER BY serial",
+				rs -> new eSTB(rs.getString(1), rs.getString(2))));
+	}
+
+	public String getFilePath(int vodId) {
+		List<String> path = DBIGateway.query("SELECT path FROM vod_file WHERE vod_id = ?", rs -> rs.getString(1), vodId);
+		return path.isEmpty() ? "NOTEXIST" : path.get(0);
+	}
+
+	/* The folder of the EVS storage with that status; "" when there is none. */
+	public String getEvs_storage(String status) {
+		List<String> path = DBIGateway.query("SELECT path FROM evs_storage WHERE status = ?", rs -> rs.getString(1), status);
+		return path.isEmpty() ? "" : path.get(0);
+	}
+
+	public void insertSynVodSTB(String serial, int vodId, String sessionId, String fileSize) {
+		DBIGateway.update("INSERT INTO syn_vod_stb (serial, vod_id, session_id, file_size) VALUES (?, ?, ?, ?)",
+				serial, vodId, sessionId, Long.parseLong(fileSize));
+	}
+
+	/* The session of the newest sync of that VOD to that box; null when there is none. */
+	public String getSessionId(String serial, int vodId) {
+		List<String> session = DBIGateway.query("SELECT session_id FROM syn_vod_stb WHERE serial = ? AND vod_id = ?"
+				+ " ORDER BY id DESC LIMIT 1", rs -> rs.getString(1), serial, vodId);
+		return session.isEmpty() ? null : session.get(0);
+	}
+
+	public void setSynStatus(String serial, String sessionId) {
+		DBIGateway.update("UPDATE syn_vod_stb SET done = true WHERE serial = ? AND session_id = ?", serial, sessionId);
+	}
+}
