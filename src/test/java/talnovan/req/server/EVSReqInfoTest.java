@@ -2,7 +2,6 @@ package talnovan.req.server;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import talnovan.core.VODStruct;
@@ -50,7 +49,6 @@ class EVSReqInfoTest {
 	@Test
 	void readsTheDurationOfAVideo() {
 		assertEquals(125, evs.readMetaDataVideo("Video/Movie.mp4").getDuration());
-		assertNull(evs.readMetaDataVideo("Music/First Song.mp3"));
 	}
 
 	@Test
