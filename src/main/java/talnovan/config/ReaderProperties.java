@@ -7,13 +7,18 @@ import java.util.Properties;
 
 /* Reads a settings file from Config/ under the working folder. */
 public class ReaderProperties {
-	private Properties props = new Properties();
+	private Properties props;
 
 	public ReaderProperties(String file) throws IOException {
-		String fileName = System.getProperty("user.dir") + "/Config/" + file;
-		try (InputStream in = new FileInputStream(fileName)) {
+		props = load(file);
+	}
+
+	public static Properties load(String file) throws IOException {
+		Properties props = new Properties();
+		try (InputStream in = new FileInputStream(System.getProperty("user.dir") + "/Config/" + file)) {
 			props.load(in);
 		}
+		return props;
 	}
 
 	public String getProperty(String key, String defaultValue) {

@@ -1,27 +1,23 @@
 package talnovan.connect;
 
-import java.io.FileInputStream;
+import talnovan.config.ReaderProperties;
+
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.Properties;
 
 /* The logging settings, Config/log4j.properties under the working folder. */
 public class ConfigReader {
-	private String fileName;
+	private String file;
 
-	private ConfigReader(String fileName) {
-		this.fileName = fileName;
+	private ConfigReader(String file) {
+		this.file = file;
 	}
 
 	public static ConfigReader getLog4jConfigReader() {
-		return new ConfigReader(System.getProperty("user.dir") + "/Config/log4j.properties");
+		return new ConfigReader("log4j.properties");
 	}
 
 	public Properties getProperties() throws IOException {
-		Properties props = new Properties();
-		try (InputStream in = new FileInputStream(fileName)) {
-			props.load(in);
-		}
-		return props;
+		return ReaderProperties.load(file);
 	}
 }
