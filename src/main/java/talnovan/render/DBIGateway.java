@@ -32,8 +32,16 @@ public class DBIGateway {
 		T read(ResultSet rs) throws SQLException;
 	}
 
+	private static ReaderProperties settings = null;
+
 	private static Connection getConnection() throws Exception {
-		ReaderProperties read = new ReaderProperties("eodapp.properties");
+		ReaderProperties read;
+		synchronized (DBIGateway.class) {
+			if (settings == null) {
+				settings = new ReaderProperties("eodapp.properties");
+			}
+			read = settings;
+		}
 		return DriverManager.getConnection(read.getProperty("talnovan.db.url", "jdbc:postgresql://localhost:5432/talnovan"),
 				read.getProperty("talnovan.db.user", "talnovan"), read.getProperty("talnovan.db.password", ""));
 	}
@@ -58,6 +66,12 @@ public class DBIGateway {
 			log.error(sql, e);
 		}
 		return rows;
+	}
+
+	/* The first row that the query gives; none when there is no row or the database failed. */
+	static <T> T first(String sql, Row<T> row, T none, Object... params) {
+		List<T> rows = query(sql, row, params);
+		return rows.isEmpty() ? none : rows.get(0);
 	}
 
 	/* The number of rows changed; -1 when the database failed. */

@@ -3,8 +3,6 @@ package talnovan.render;
 import talnovan.domain.mod.Mod;
 import talnovan.inter.IEAS;
 
-import java.util.List;
-
 /* The mods (songs and clips) in the database. */
 public class JdbcEAS implements IEAS {
 	/* The type of a clip; a song is 2, as EASDao passes it. */
@@ -16,11 +14,10 @@ public class JdbcEAS implements IEAS {
 				rs -> rs.getInt(1), subjectId, mod.getTitle()).isEmpty()) {
 			return -2;
 		}
-		List<Integer> seq = DBIGateway.query("INSERT INTO mods (subject_id, type, title, singer, album, composer, lyric,"
+		return DBIGateway.first("INSERT INTO mods (subject_id, type, title, singer, album, composer, lyric,"
 				+ " duration, file_name, url, length, vod_num) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?) RETURNING seq",
-				rs -> rs.getInt(1), subjectId, type, mod.getTitle(), mod.getSinger(), mod.getAlbum(), mod.getComposer(),
+				rs -> rs.getInt(1), -1, subjectId, type, mod.getTitle(), mod.getSinger(), mod.getAlbum(), mod.getComposer(),
 				mod.getLyric(), mod.getDuration(), mod.getFileName(), mod.getUrl(), mod.getLength(), mod.getVodNum());
-		return seq.isEmpty() ? -1 : seq.get(0);
 	}
 
 	@Override
@@ -30,7 +27,7 @@ public class JdbcEAS implements IEAS {
 
 	@Override
 	public Mod getModInfo(int seq, int type) {
-		List<Mod> mods = DBIGateway.query("SELECT title, singer, album, composer, lyric, duration, file_name, url, length,"
+		return DBIGateway.first("SELECT title, singer, album, composer, lyric, duration, file_name, url, length,"
 				+ " vod_num FROM mods WHERE seq = ? AND type = ?", rs -> {
 					Mod mod = new Mod();
 					mod.setTitle(rs.getString(1));
@@ -44,8 +41,7 @@ public class JdbcEAS implements IEAS {
 					mod.setLength(rs.getInt(9));
 					mod.setVodNum(rs.getInt(10));
 					return mod;
-				}, seq, type);
-		return mods.isEmpty() ? null : mods.get(0);
+				}, null, seq, type);
 	}
 
 	@Override

@@ -3,7 +3,6 @@ package talnovan.render;
 import talnovan.domain.pms.eSTB;
 import talnovan.inter.AMDVod;
 
-import java.util.List;
 import java.util.Vector;
 
 /* The VOD files, the set-top boxes and the syncs of VODs to them in the database. */
@@ -15,8 +14,7 @@ public class VOD {
 	}
 
 	public String getIpStb(String serial) {
-		List<String> ip = DBIGateway.query("SELECT ip FROM stb WHERE serial = ?", rs -> rs.getString(1), serial);
-		return ip.isEmpty() ? "NOT_HAVE" : ip.get(0);
+		return DBIGateway.first("SELECT ip FROM stb WHERE serial = ?", rs -> rs.getString(1), "NOT_HAVE", serial);
 	}
 
 	public Vector<eSTB> getSTBList() {
@@ -25,14 +23,12 @@ public class VOD {
 	}
 
 	public String getFilePath(int vodId) {
-		List<String> path = DBIGateway.query("SELECT path FROM vod_file WHERE vod_id = ?", rs -> rs.getString(1), vodId);
-		return path.isEmpty() ? "NOTEXIST" : path.get(0);
+		return DBIGateway.first("SELECT path FROM vod_file WHERE vod_id = ?", rs -> rs.getString(1), "NOTEXIST", vodId);
 	}
 
 	/* The folder of the EVS storage with that status; "" when there is none. */
 	public String getEvs_storage(String status) {
-		List<String> path = DBIGateway.query("SELECT path FROM evs_storage WHERE status = ?", rs -> rs.getString(1), status);
-		return path.isEmpty() ? "" : path.get(0);
+		return DBIGateway.first("SELECT path FROM evs_storage WHERE status = ?", rs -> rs.getString(1), "", status);
 	}
 
 	public void insertSynVodSTB(String serial, int vodId, String sessionId, String fileSize) {
@@ -42,9 +38,8 @@ public class VOD {
 
 	/* The session of the newest sync of that VOD to that box; null when there is none. */
 	public String getSessionId(String serial, int vodId) {
-		List<String> session = DBIGateway.query("SELECT session_id FROM syn_vod_stb WHERE serial = ? AND vod_id = ?"
-				+ " ORDER BY id DESC LIMIT 1", rs -> rs.getString(1), serial, vodId);
-		return session.isEmpty() ? null : session.get(0);
+		return DBIGateway.first("SELECT session_id FROM syn_vod_stb WHERE serial = ? AND vod_id = ?"
+				+ " ORDER BY id DESC LIMIT 1", rs -> rs.getString(1), null, serial, vodId);
 	}
 
 	public void setSynStatus(String serial, String sessionId) {

@@ -4,7 +4,6 @@ import talnovan.eas.server.eEASServer;
 import talnovan.req.connect.ReqInfo;
 
 import java.io.File;
-import java.util.List;
 
 import standin.Hosts;
 
@@ -28,8 +27,7 @@ public class TestSetup {
 
 	/* The first column of the first row, as text; null when there is none. */
 	public static String value(String sql, Object... params) {
-		List<String> rows = DBIGateway.query(sql, rs -> rs.getString(1), params);
-		return rows.isEmpty() ? null : rows.get(0);
+		return DBIGateway.first(sql, rs -> rs.getString(1), null, params);
 	}
 
 	public static void waitFor(String what, java.util.function.BooleanSupplier done) throws InterruptedException {
