@@ -24,8 +24,18 @@ public class EVSServerStandIn implements EVSServerInterface {
 	private final File storage;
 	private final File media;
 	private final AtomicInteger[] ids = { new AtomicInteger(), new AtomicInteger(), new AtomicInteger() };
-	private final Map<String, VODStruct> vods = new ConcurrentHashMap<String, VODStruct>();
-	private final Map<String, SlowCopy> copies = new ConcurrentHashMap<String, SlowCopy>();
+	private final Map<String, Ingest> ingests = new ConcurrentHashMap<String, Ingest>();
+
+	/* What was ingested, and the copy that ingests it. */
+	private static class Ingest {
+		final VODStruct vod;
+		final SlowCopy copy;
+
+		Ingest(VODStruct vod, SlowCopy copy) {
+			this.vod = vod;
+			this.copy = copy;
+		}
+	}
 
 	public EVSServerStandIn(File storage, File media) {
 		this.storage = storage;
@@ -46,8 +56,7 @@ public class EVSServerStandIn implements EVSServerInterface {
 		VODStruct vod = new VODStruct(seq, type, null, file, 0, 0, source.length());
 		vod.setDescr(NAMES[type]);
 		File target = new File(media, NAMES[type] + "_" + seq + "_" + source.getName());
-		copies.put(key(type, seq), new SlowCopy(source, target).start());
-		vods.put(key(type, seq), vod);
+		ingests.put(key(type, seq), new Ingest(vod, new SlowCopy(source, target).start()));
 		return seq;
 	}
 
@@ -72,8 +81,8 @@ public class EVSServerStandIn implements EVSServerInterface {
 
 	@Override
 	public boolean stopProccess(int seq_id, int type) {
-		SlowCopy copy = copies.get(key(type, seq_id));
-		if (copy == null || !copy.copying()) {
+		Ingest ingest = ingests.get(key(type, seq_id));
+		if (ingest == null || !ingest.copy.copying()) {
 			return false;
 		}
 		remove(type, seq_id);
@@ -82,13 +91,12 @@ public class EVSServerStandIn implements EVSServerInterface {
 
 	/* Stops the copy if it still runs and deletes what was copied. */
 	private boolean remove(int type, int seq_id) {
-		vods.remove(key(type, seq_id));
-		SlowCopy copy = copies.remove(key(type, seq_id));
-		if (copy == null) {
+		Ingest ingest = ingests.remove(key(type, seq_id));
+		if (ingest == null) {
 			return false;
 		}
-		copy.stop();
-		copy.target.delete();
+		ingest.copy.stop();
+		ingest.copy.target.delete();
 		return true;
 	}
 
@@ -110,11 +118,10 @@ public class EVSServerStandIn implements EVSServerInterface {
 	@Override
 	public VODStruct[] getProccessingVod() {
 		List<VODStruct> list = new ArrayList<VODStruct>();
-		for (Map.Entry<String, SlowCopy> entry : copies.entrySet()) {
-			VODStruct vod = vods.get(entry.getKey());
-			if (vod != null && entry.getValue().copying()) {
-				vod.setTransfered_bytes(entry.getValue().transfered);
-				list.add(vod);
+		for (Ingest ingest : ingests.values()) {
+			if (ingest.copy.copying()) {
+				ingest.vod.setTransfered_bytes(ingest.copy.transfered);
+				list.add(ingest.vod);
 			}
 		}
 		return list.toArray(new VODStruct[0]);
