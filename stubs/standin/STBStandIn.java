@@ -2,7 +2,7 @@
  * Stand-in for a set-top box (a device these machines lack); not the project's code. It listens on port 1024 of
  * this machine and speaks the box's protocol as ReadSocketData parses it: "GET elc://<host>:<port>//<file>" with
  * "out_file: <path>" copies the file (of this machine) to the path; "GET_PARAMETER <session>" tells its percent.
- * Each reply is a few CRLF lines, and then the box closes the connection.
+ * It reads each request up to its blank line; each reply is a few CRLF lines, and then the box closes the connection.
  */
 package standin;
 
@@ -48,6 +48,10 @@ public class STBStandIn implements Runnable {
 		try (Socket s = socket) {
 			BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.UTF_8));
 			String request = in.readLine();
+			String outLine = request == null ? null : in.readLine();
+			for (String line = outLine; line != null && !line.isEmpty(); line = in.readLine()) {
+				// a box reads the whole request, up to its blank line, before it answers
+			}
 			String reply = "FAILED";
 			if (request != null && request.startsWith(GET_PARAMETER)) {
 				String id = request.substring(GET_PARAMETER.length()).trim();
@@ -57,7 +61,6 @@ public class STBStandIn implements Runnable {
 						: "FAILED\r\nSession: " + id;
 			} else if (request != null && request.startsWith(GET)) {
 				File source = new File(request.substring(request.indexOf("//", GET.length()) + 2));
-				String outLine = in.readLine();
 				String out = outLine == null ? "" : outLine.substring(outLine.indexOf(':') + 1).trim();
 				if (source.isFile() && !out.isEmpty()) {
 					String id = UUID.randomUUID().toString();
