@@ -48,7 +48,7 @@ public class STBStandIn implements Runnable {
 		try (Socket s = socket) {
 			BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.UTF_8));
 			String request = in.readLine();
-			String outLine = request == null ? null : in.readLine();
+			String outLine = in.readLine();
 			for (String line = outLine; line != null && !line.isEmpty(); line = in.readLine()) {
 				// a box reads the whole request, up to its blank line, before it answers
 			}
