@@ -49,7 +49,7 @@ public class AudioLib {
                     audio.setDuaration(mp3file.getMP3AudioHeader().getTrackLengthAsString().trim());
                     audio.setBitRate(mp3file.getMP3AudioHeader().getBitRate().trim()+"kbps");
                     audio.setFileName(id3v24tag.getFirst("TOFN").trim());
-                    audio.setFileSize(parseInt(id3v24tag.getFirst("TRCK")));
+                    audio.setFileSize((int) aFile.length());
 
                 } else if (mp3file.hasID3v1Tag()) {
                     ID3v1Tag tag = mp3file.getID3v1Tag();
@@ -83,8 +83,9 @@ public class AudioLib {
 
     public static int parseInt(String value) {
         int parse = 0;
-        if (null != value) {
-            parse = Integer.parseInt(value);
+        // a year may be empty, or a full date such as 2009-05-01
+        if (null != value && value.matches("\\d+.*")) {
+            parse = Integer.parseInt(value.split("\\D")[0]);
         }
         return parse;
     }
@@ -98,7 +99,7 @@ public class AudioLib {
         MetadataAudio data = null;
         Iterator<String> it = fileList.iterator();
         System.out.println("Locating an input .mp3 file ..");
-        while (it.hasNext() && mp3String == null) {
+        while (it.hasNext()) {
             mp3String = it.next();
             int subStringStart = mp3String.length() - 4; // get last four
             // characters

@@ -3,9 +3,18 @@ package lordetor.hoavk;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.List;
+import java.util.Set;
+
+import org.jaudiotagger.audio.mp3.MP3File;
+import org.jaudiotagger.tag.FieldKey;
+import org.jaudiotagger.tag.id3.ID3v24Tag;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 class AudioLibTest {
 	private static final String MUSIC = "src/test/resources/storage/Music/";
@@ -18,6 +27,26 @@ class AudioLibTest {
 		assertEquals("The Album", audio.getAlbum());
 		assertEquals("The Composer", audio.getComposer());
 		assertEquals("00:03", audio.getDuaration());
+		assertTrue(audio.toString().contains("fileSize=" + new File(MUSIC + "First Song.mp3").length() + ","));
+	}
+
+	@Test
+	void readsAYearGivenAsAFullDateOrNotGiven(@TempDir File folder) throws Exception {
+		for (String year : new String[] { "2009-05-01", null }) {
+			File copy = new File(folder, "Song.mp3");
+			Files.copy(new File(MUSIC + "First Song.mp3").toPath(), copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
+			MP3File file = new MP3File(copy);
+			ID3v24Tag tag = file.getID3v2TagAsv24();
+			tag.deleteField(FieldKey.YEAR);
+			if (year != null) {
+				tag.setField(FieldKey.YEAR, year);
+			}
+			file.setID3v2Tag(tag);
+			file.save();
+			MetadataAudio audio = AudioLib.readMetadata(copy.getPath());
+			assertEquals("00:03", audio.getDuaration());
+			assertTrue(audio.toString().contains("year=" + (year == null ? 0 : 2009) + ","));
+		}
 	}
 
 	@Test
@@ -29,10 +58,10 @@ class AudioLibTest {
 	}
 
 	@Test
-	void findsTheFirstMP3OfAFolderAndNoneWhereThereIsNone() {
+	void findsEveryMP3OfAFolderAndNoneWhereThereIsNone() {
 		List<MetadataAudio> found = new AudioLib().findMP3File(MUSIC);
-		assertEquals(1, found.size());
-		assertTrue(found.get(0).getTitle().endsWith(" Song"));
+		assertEquals(2, found.size());
+		assertEquals(Set.of("First Song", "Second Song"), Set.of(found.get(0).getTitle(), found.get(1).getTitle()));
 		assertEquals(0, new AudioLib().findMP3File("src/test/resources/storage/Video").size());
 	}
 }
