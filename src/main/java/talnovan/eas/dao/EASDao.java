@@ -77,6 +77,7 @@ public class EASDao
 						}else if(ftpgateway.getStatus(id)==3){
 							log.info("ftpgateway download didn't complete");
 							removeMod(seq,false);
+							seq = -1;
 						}
 						
 					}
@@ -84,11 +85,13 @@ public class EASDao
 					{
 						log.info("Not lookup to FTPGateway.FTPGatewayInterface is null");
 						removeMod(seq,false);
+						seq = -1;
 					}
 				}
 				catch (Exception e) 
 				{	
 					removeMod(seq,false);
+					seq = -1;
 					log.error(e.getMessage());
 				}
 				log.info("End processing mp3"+"[file="+mod.getFileName()+"]"+" is  "+isprocess);

@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import talnovan.domain.mod.Mod;
 import talnovan.eas.IRemote.EAS;
+import talnovan.eas.config.EASContant;
 import talnovan.eas.factory.EASFactory;
 import talnovan.inter.IEAS;
 import talnovan.render.DBIGateway;
@@ -58,9 +59,19 @@ class EASServerTest {
 	}
 
 	@Test
-	void aSongMissingOnTheStorageLeavesNoRow() throws Exception {
+	void aSongMissingOnTheStorageOrNotWrittenLeavesNoRow() throws Exception {
 		assertEquals(-1, eas.addMod(SUBJECT + 1, song("Lost Song", "Music/Lost Song.mp3")));
 		assertTrue(eas.addMod(SUBJECT + 1, song("Lost Song", "Music/First Song.mp3")) > 0);
+
+		String mp3Dir = EASContant.mp3Dir;
+		new File("data/not-a-folder").createNewFile();
+		EASContant.mp3Dir = "data/not-a-folder/";	/* the download ends with status 3 */
+		try {
+			assertEquals(-1, eas.addMod(SUBJECT + 1, song("Unwritten Song", "Music/First Song.mp3")));
+		} finally {
+			EASContant.mp3Dir = mp3Dir;
+		}
+		assertNull(TestSetup.value("SELECT seq FROM mods WHERE subject_id = ? AND title = 'Unwritten Song'", SUBJECT + 1));
 	}
 
 	@Test
