@@ -38,7 +38,8 @@ public class EASReqInfo extends ReqInfo {
 				log.info("Insert noi dung clip cho mod");
 				MOD modDBI = DBIGateway.getAMDMod();
 				IEAS modIn = modDBI.getEAS();
-				modIn.setClip(fileName,subjectId,seq);
+				if (seq > 0)
+					modIn.setClip(fileName,subjectId,seq);
 			} else {
 				mod = readMetadata(fileName);
 				log.info("URLConstant.EAS : "+URLConstant.EAS);

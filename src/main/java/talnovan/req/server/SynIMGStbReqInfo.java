@@ -19,6 +19,7 @@ public class SynIMGStbReqInfo extends SynInfo{
 		try {	
 		
 			for(eSTB stb : vSTB){
+			try {
 				serial_num = stb.getKeyCode();
 				ip_stb = stb.getIP();
 			
@@ -43,11 +44,11 @@ public class SynIMGStbReqInfo extends SynInfo{
 				}
 				log.info("image_file=["+image_file+"]");
 				closeSocket();
-				
+			} catch (Exception ex) { log.error("image_file=["+image_file+"] not sent to stb["+serial_num+"]", ex); }
 		    } 
 		     
 				return sessionId;
-	      	}catch (Exception ex) { log.info(ex.getCause());}
+	      	}catch (Exception ex) { log.error(null, ex);}
 		
 		return sessionId;
 	}

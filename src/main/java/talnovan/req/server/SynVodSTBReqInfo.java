@@ -139,10 +139,10 @@ public class SynVodSTBReqInfo extends SynInfo {
 			URLConstant.evsPath = DBIGateway.getAMDVideoSTB().getEvs_storage(
 					"off");
 			log.info("URLConstant.evsPath =" + URLConstant.evsPath);
-			String vod_file = URLConstant.evsPath
-					+ DBIGateway.getAMDVideoSTB().getFilePath(
-							Integer.parseInt(contentid));
-			if (vod_file != null && !vod_file.equals("NOTEXIST")) {
+			String file_path = DBIGateway.getAMDVideoSTB().getFilePath(
+					Integer.parseInt(contentid));
+			String vod_file = URLConstant.evsPath + file_path;
+			if (file_path != null && !file_path.equals("NOTEXIST")) {
 				String file_source = contentid;
 				if (vod_file != null) {
 					file_source = vod_file.substring((URLConstant.evsPath

@@ -13,8 +13,11 @@ public class ReadSocketData {
             while (tokenizer.hasMoreTokens()) {
                 String OK_tmp = tokenizer.nextToken();
                 String session_id_tmp = tokenizer.nextToken();
-                tokenizer.nextToken();
                 String file_size_tmp = tokenizer.nextToken();
+                // an Out_file line, when the reply has one, comes before the file size
+                if (tokenizer.hasMoreTokens()) {
+                    file_size_tmp = tokenizer.nextToken();
+                }
                 int twoPoint = session_id_tmp.indexOf(":");
                 String sessionId = session_id_tmp.substring(twoPoint + 1, session_id_tmp.length()).trim();
                 twoPoint = file_size_tmp.indexOf(":");

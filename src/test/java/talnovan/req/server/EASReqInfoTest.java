@@ -42,10 +42,12 @@ class EASReqInfoTest {
 	}
 
 	@Test
-	void addsAClipThroughTheEVSServer() {
+	void addsAClipThroughTheEVSServerAndNoClipThatEVSRefuses() {
 		int vodSeq = EASReqInfo.AddMod(SUBJECT + 1, "Video/Movie.mp4", true);
 		assertTrue(vodSeq > 0);
 		assertEquals(String.valueOf(vodSeq), TestSetup.value(
 				"SELECT vod_num FROM mods WHERE subject_id = ? AND type = 1 AND file_name = 'Video/Movie.mp4'", SUBJECT + 1));
+		assertEquals(-1, EASReqInfo.AddMod(SUBJECT + 1, "Video/Lost.mp4", true));
+		assertNull(TestSetup.value("SELECT seq FROM mods WHERE subject_id = ? AND file_name = 'Video/Lost.mp4'", SUBJECT + 1));
 	}
 }

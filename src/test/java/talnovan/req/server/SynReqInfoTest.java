@@ -25,10 +25,11 @@ class SynReqInfoTest {
 	@BeforeAll
 	static void start() throws Exception {
 		TestSetup.startHosts();
-		TestSetup.sql("DELETE FROM stb WHERE serial LIKE 'SYN-%'");
+		TestSetup.sql("DELETE FROM stb WHERE serial LIKE '%SYN-%'");
 		TestSetup.sql("DELETE FROM syn_vod_stb WHERE serial LIKE 'SYN-%'");
 		TestSetup.sql("DELETE FROM vod_file WHERE vod_id = 9401");
 		TestSetup.sql("INSERT INTO stb (serial, ip) VALUES ('SYN-1', '127.0.0.1'), ('SYN-2', 'localhost')");
+		TestSetup.sql("INSERT INTO stb (serial, ip) VALUES ('0SYN-DOWN', '127.0.0.2')");	/* first in the list, no box there */
 		TestSetup.sql("INSERT INTO evs_storage (status, path) VALUES ('off', 'data/evs/') ON CONFLICT (status) DO UPDATE SET path = 'data/evs/'");
 		TestSetup.sql("INSERT INTO vod_file (vod_id, path) VALUES (9401, 'media/syn/Movie.mp4')");
 		new File("data/evs/media/syn").mkdirs();
@@ -71,7 +72,7 @@ class SynReqInfoTest {
 	}
 
 	@Test
-	void sendsAnImageToAllBoxes() throws Exception {
+	void sendsAnImageToTheBoxesAfterOneThatIsDown() throws Exception {
 		new File("data/images").mkdirs();
 		Files.write(new File("data/images/syn-logo.png").toPath(), new byte[] { 1, 2, 3 });
 		URLConstant.TOMCAT_ADMIN = "";	/* SynIMGStbReqInfo must read its own settings */

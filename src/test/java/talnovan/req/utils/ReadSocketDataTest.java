@@ -9,11 +9,14 @@ import org.junit.jupiter.api.Test;
 class ReadSocketDataTest {
 
 	@Test
-	void readsTheSessionAndFileSizeOfAnOKReply() {
+	void readsTheSessionAndFileSizeOfAnOKReplyWithOrWithoutItsOutFileLine() {
 		eData data = ReadSocketData.readOK("OK elc://localhost:1025//media/a.mp4\r\nSession: s-1\r\n"
 				+ "Out_file: data/stb/media/a.mp4\r\nFile_size: 1234\r\n\r\n");
 		assertEquals("s-1", data.getSessionId());
 		assertEquals("1234", data.getFileSize());
+		data = ReadSocketData.readOK("OK elc://localhost:1025//media/a.mp4\r\n Session:s-2\r\n File_size: 99\r\n\r\n");
+		assertEquals("s-2", data.getSessionId());
+		assertEquals("99", data.getFileSize());
 	}
 
 	@Test
