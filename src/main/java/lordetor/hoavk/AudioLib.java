@@ -101,7 +101,7 @@ public class AudioLib {
         System.out.println("Locating an input .mp3 file ..");
         while (it.hasNext()) {
             mp3String = it.next();
-            int subStringStart = mp3String.length() - 4; // get last four
+            int subStringStart = Math.max(0, mp3String.length() - 4); // get last four
             // characters
             // of file
             if (mp3String.substring(subStringStart, mp3String.length()).equals(
@@ -129,7 +129,7 @@ public class AudioLib {
 
     public static String getAudioType(File file) {
         String audioString = file.getName();
-        int subStringStart = audioString.length() - 4; // get last four
+        int subStringStart = Math.max(0, audioString.length() - 4); // get last four
         // characters
         // of file
         if (audioString.substring(subStringStart, audioString.length()).equalsIgnoreCase(

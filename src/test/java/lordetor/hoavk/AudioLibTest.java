@@ -58,10 +58,13 @@ class AudioLibTest {
 	}
 
 	@Test
-	void findsEveryMP3OfAFolderAndNoneWhereThereIsNone() {
+	void findsEveryMP3OfAFolderAndNoneWhereThereIsNone(@TempDir File folder) throws Exception {
 		List<MetadataAudio> found = new AudioLib().findMP3File(MUSIC);
 		assertEquals(2, found.size());
 		assertEquals(Set.of("First Song", "Second Song"), Set.of(found.get(0).getTitle(), found.get(1).getTitle()));
 		assertEquals(0, new AudioLib().findMP3File("src/test/resources/storage/Video").size());
+		new File(folder, "CD1").mkdir();
+		Files.copy(new File(MUSIC + "First Song.mp3").toPath(), new File(folder, "01.mp3").toPath());
+		assertEquals(1, new AudioLib().findMP3File(folder.getPath()).size());
 	}
 }
