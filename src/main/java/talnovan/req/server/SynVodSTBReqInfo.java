@@ -74,7 +74,7 @@ public class SynVodSTBReqInfo extends SynInfo {
 				percent = percent.trim().split("\\.")[0];
 				closeSocket();
 			}
-		} catch (IOException e) {
+		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		log.info("getPercentBySession with params[stb_id=" + this.serial_num

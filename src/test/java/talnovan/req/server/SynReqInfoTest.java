@@ -58,10 +58,11 @@ class SynReqInfoTest {
 	}
 
 	@Test
-	void sendsNothingForAnUnknownBoxOrVod() {
+	void sendsNothingForAnUnknownBoxOrVodOrToABoxThatIsDown() {
 		assertArrayEquals(new String[] { null }, new SynVodSTBReqInfo("SYN-NONE").synVodToSTB("(9401)"));
 		assertArrayEquals(new String[] { null }, new SynVodSTBReqInfo("SYN-1").synVodToSTB("(9499)"));
 		assertEquals("100", new SynVodSTBReqInfo("SYN-1").getPercentBySession("no-such-session"));
+		assertEquals("0", new SynVodSTBReqInfo("0SYN-DOWN").getPercentBySession("no-such-session"));
 	}
 
 	@Test
