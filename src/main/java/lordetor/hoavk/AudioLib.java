@@ -119,9 +119,8 @@ public class AudioLib {
                     e.printStackTrace();
                 }
             } else {
-                // not a mp3 file, reset mp3String & continue
+                // not a mp3 file, continue
                 System.out.println("No .mp3 files found, new folder is being ignored ..");
-                mp3String = null;
             }
         }
         return vList;

@@ -9,7 +9,6 @@ import talnovan.req.utils.ReadSocketData;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
-import java.io.IOException;
 import java.util.Iterator;
 import java.util.StringTokenizer;
 
