@@ -62,19 +62,17 @@ public class EASDao
 							return -1;
 						}
 						mod.setLength(Integer.valueOf(String.valueOf(ftpgateway.fileSize(id))));
-						// status 1: transfer in progress
-						while(ftpgateway.getStatus(id)==1)
+						while(ftpgateway.getStatus(id)==FTPServerStruct.STATUS_TRANSFERING)
 						{
 							System.out.println("downloaded: "+ftpgateway.transfered(id)+"/"+ftpgateway.fileSize(id));
 						}
-						// status 2: completed, status 3: failed
-						if(ftpgateway.getStatus(id)==2){
+						if(ftpgateway.getStatus(id)==FTPServerStruct.STATUS_COMPLETED){
 							log.info("ftpgateway download completed");
 							modIn.setUrl(seq,randomFileName);
 							log.info("Set Url value of the song.[Url="+randomFileName+"]");
 							
 							isprocess= true;
-						}else if(ftpgateway.getStatus(id)==3){
+						}else if(ftpgateway.getStatus(id)==FTPServerStruct.STATUS_NOT_COMPLETED){
 							log.info("ftpgateway download didn't complete");
 							removeMod(seq,false);
 							seq = -1;
@@ -169,7 +167,7 @@ public class EASDao
 			ftpgateway = connection.getFTPCore();
 		}
 		try {
-			if(ftpgateway.getStatus(EASContant.UUIDTrack)==1)
+			if(ftpgateway.getStatus(EASContant.UUIDTrack)==FTPServerStruct.STATUS_TRANSFERING)
 			{
 				System.out.println("downloaded: "+ftpgateway.transfered(EASContant.UUIDTrack)+"/"+ftpgateway.fileSize(EASContant.UUIDTrack));
 				size=ftpgateway.fileSize(EASContant.UUIDTrack);

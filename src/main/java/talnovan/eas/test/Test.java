@@ -40,14 +40,13 @@ public class Test {
 				"D:\\workspace\\EAS\\mp3\\0123456.mp3", 5000);
 		System.out.println("UID=" + id);
 		Thread.sleep(1000);
-		// status 1: downloading, 2: completed, 3: failed
-		while (ftpgateway.getStatus(id) == 1) {
+		while (ftpgateway.getStatus(id) == FTPServerStruct.STATUS_TRANSFERING) {
 			System.out.println("downloaded: " + ftpgateway.transfered(id) + "/"
 					+ ftpgateway.fileSize(id));
 		}
-		if (ftpgateway.getStatus(id) == 2)
+		if (ftpgateway.getStatus(id) == FTPServerStruct.STATUS_COMPLETED)
 			System.out.println("download completed");
-		else if (ftpgateway.getStatus(id) == 3)
+		else if (ftpgateway.getStatus(id) == FTPServerStruct.STATUS_NOT_COMPLETED)
 			System.out.println("download didn't complete");
 
 	}

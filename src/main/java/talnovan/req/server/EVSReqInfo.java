@@ -75,11 +75,11 @@ public class EVSReqInfo extends ReqInfo {
 		return vod;
 	}
 	public void stopProcessingVod(int vodId) {
-		stopProcessing(vodId,0);
+		stopProcessing(vodId,VODStruct.TYPE_VOD);
 	}
 	
 	public void stopProcessingTrailer(int trailerId){
-		stopProcessing(trailerId,1);
+		stopProcessing(trailerId,VODStruct.TYPE_TRAILER);
 	}
 	
 	public void stopProcessingSubtitle(int subtitleId){

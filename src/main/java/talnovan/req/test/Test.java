@@ -44,15 +44,14 @@ public class Test {
 	    FTPServerStruct server =new FTPServerStruct("192.168.0.50",21,"root","<ftp-password>", "Film/Changeling_2008/Changeling_2008.mkv");
 
 	    UUID id=ftpgateway.download(server,"192.168.0.50", "test.mkv", 5000);
-	    // status 1: in progress, 2: completed, 3: failed
-	    while(ftpgateway.getStatus(id)==1)
+	    while(ftpgateway.getStatus(id)==FTPServerStruct.STATUS_TRANSFERING)
 	    {
 	      System.out.println("downloaded: " + ftpgateway.transfered(id) + "/" + ftpgateway.fileSize(id));
 	      Thread.yield();
 	    }
-	    if(ftpgateway.getStatus(id)==2)
+	    if(ftpgateway.getStatus(id)==FTPServerStruct.STATUS_COMPLETED)
 	      System.out.println("download completed");
-	    else if(ftpgateway.getStatus(id)==3)
+	    else if(ftpgateway.getStatus(id)==FTPServerStruct.STATUS_NOT_COMPLETED)
 	      System.out.println("download didn't complete");
 
 	}
