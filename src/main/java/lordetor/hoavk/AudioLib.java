@@ -90,8 +90,7 @@ public class AudioLib {
         return parse;
     }
 
-    public List<MetadataAudio>  findMP3File(String albumName) {
-        String pathToAlbum = albumName;
+    public List<MetadataAudio>  findMP3File(String pathToAlbum) {
         List<MetadataAudio> vList = new ArrayList<MetadataAudio>();       
         File albumInputFile = new File(pathToAlbum);
         List<String> fileList = new ArrayList<String>(Arrays.asList(albumInputFile.list()));

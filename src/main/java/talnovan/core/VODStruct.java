@@ -122,7 +122,7 @@ public class VODStruct implements Serializable {
 		if(total_bytes > 0){
 			this.percent = (transfered_bytes * 100) / total_bytes;
 		}else{
-			this.percent = (float)transfered_bytes;
+			this.percent = transfered_bytes;
 		}
 	}
 

@@ -22,8 +22,7 @@ public class EASImp extends UnicastRemoteObject implements EAS
 	@Override
 	public int addMod(int subjectId,Mod mod) 
 	{
-		int seq= edao.addMod(subjectId,mod);
-		return seq;
+		return edao.addMod(subjectId,mod);
 	}
 
 

@@ -61,7 +61,7 @@ public class EASDao
 							log.info("FTPGatewayInterface[UUID is null] at download function.\n Check param connect to FTP or fileName");
 							return -1;
 						}
-						mod.setLength(Integer.valueOf(String.valueOf(ftpgateway.fileSize(id))));
+						mod.setLength(Math.toIntExact(ftpgateway.fileSize(id)));
 						while(ftpgateway.getStatus(id)==FTPServerStruct.STATUS_TRANSFERING)
 						{
 							System.out.println("downloaded: "+ftpgateway.transfered(id)+"/"+ftpgateway.fileSize(id));

@@ -45,8 +45,7 @@ public class EASReqInfo extends ReqInfo {
 				log.info("URLConstant.EAS : "+URLConstant.EAS);
 				if (mod != null) {
 					EASFactory easFactory = (EASFactory) Naming.lookup(URLConstant.EAS);
-					EAS eas = null;
-					eas = easFactory.getCtnService();
+					EAS eas = easFactory.getCtnService();
 					mod.setVodNum(0);
 				    seq = eas.addMod(subjectId, mod);
 				     
@@ -96,8 +95,7 @@ public class EASReqInfo extends ReqInfo {
 		boolean isRemove = false;
 		try {
 			EASFactory easFactory = (EASFactory) Naming.lookup(URLConstant.EAS);
-			EAS eas = null;
-			eas = easFactory.getCtnService();
+			EAS eas = easFactory.getCtnService();
 			isRemove = eas.removeMod(modId, true);
 		} catch (Exception e) {
 			log.error("Error:removeMod[modId="+modId+"] : Cause by "+e.getMessage());
@@ -115,17 +113,15 @@ public class EASReqInfo extends ReqInfo {
 			MetadataAudio meta = mediaParse.readMetadataAudio(fileName);
 			// Reading Metadata  is not failed when meta is not null.
 			if (meta != null) {
-				if (meta != null) {
-					mod = new Mod();
-					mod.setTitle(meta.getTitle());
-					mod.setSinger(meta.getSinger());
-					mod.setAlbum(meta.getAlbum());
-					mod.setComposer(meta.getComposer());
-					mod.setLyric(meta.getLyric());
-					mod.setDuration(meta.getDuaration());
-					mod.setFileName(fileName);
+				mod = new Mod();
+				mod.setTitle(meta.getTitle());
+				mod.setSinger(meta.getSinger());
+				mod.setAlbum(meta.getAlbum());
+				mod.setComposer(meta.getComposer());
+				mod.setLyric(meta.getLyric());
+				mod.setDuration(meta.getDuaration());
+				mod.setFileName(fileName);
 
-				}
 				log.info("Meta Reading is completed["+mod.toString()+"]");
 				
 			}

@@ -71,8 +71,7 @@ public class EVSReqInfo extends ReqInfo {
 	
 	public VODStruct[] getProcessingVod() throws Exception {
 		EVSServerInterface evsserver = (EVSServerInterface) Naming.lookup(URLConstant.EVS);
-		VODStruct vod[] = evsserver.getProccessingVod();
-		return vod;
+		return evsserver.getProccessingVod();
 	}
 	public void stopProcessingVod(int vodId) {
 		stopProcessing(vodId,VODStruct.TYPE_VOD);

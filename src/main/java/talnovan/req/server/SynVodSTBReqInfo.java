@@ -116,7 +116,7 @@ public class SynVodSTBReqInfo extends SynInfo {
 			arr_session_id = new String[vSTB.size()];
 			int step = 0;
 			for (Iterator<eSTB> iter = vSTB.iterator(); iter.hasNext();) {
-				eSTB stb = (eSTB) iter.next();
+				eSTB stb = iter.next();
 				serial_num = stb.getKeyCode();
 				ip_stb = stb.getIP();
 				arr_session_id[step++] = sendVod(contentid);
