@@ -36,8 +36,8 @@ public class EASDao
 			if(seq==-2)
 				log.info("Name of the song is duplicate");
 			else log.info("Inserting into database is completed with [Seq ="+seq+"]");
-			String randomFileName = seq+".mp3";
-			String realFileName = EASContant.mp3Dir + randomFileName;
+			String seqFileName = seq+".mp3";
+			String realFileName = EASContant.mp3Dir + seqFileName;
 			if(seq>0)
 			{
 				connection=new FTPGatwayConnection();
@@ -68,8 +68,8 @@ public class EASDao
 						}
 						if(ftpgateway.getStatus(id)==FTPServerStruct.STATUS_COMPLETED){
 							log.info("ftpgateway download completed");
-							modIn.setUrl(seq,randomFileName);
-							log.info("Set Url value of the song.[Url="+randomFileName+"]");
+							modIn.setUrl(seq,seqFileName);
+							log.info("Set Url value of the song.[Url="+seqFileName+"]");
 							
 							isprocess= true;
 						}else if(ftpgateway.getStatus(id)==FTPServerStruct.STATUS_NOT_COMPLETED){
@@ -100,7 +100,7 @@ public class EASDao
 	}
 	public boolean removeMod(int modId, boolean remove_physical_file)
 	{
-		boolean isR = false;
+		boolean isDeleted = false;
 		MOD modDBI = DBIGateway.getAMDMod();
 		IEAS modIn =modDBI.getEAS();
 		Mod song = modIn.getModInfo(modId,2);
@@ -117,8 +117,8 @@ public class EASDao
 				FTPGatewayInterface ftp=ftpConnection.getFTPCore();
 				try 
 				{
-					isR=ftp.deleteFile(EASContant.FTP_CLIENT, fileName);
-					if(isR) 
+					isDeleted=ftp.deleteFile(EASContant.FTP_CLIENT, fileName);
+					if(isDeleted) 
 					{
 						log.info("Remove file["+fileName+"] in storage["+EASContant.FTP_CLIENT+"]  is success.");
 					}
@@ -129,7 +129,7 @@ public class EASDao
 				} 
 				catch (RemoteException e) 
 				{	
-					isR = false;
+					isDeleted = false;
 					log.info("Not lookup.Check to FTPGateway.");
 					log.info(e.getMessage());
 				}
@@ -138,9 +138,9 @@ public class EASDao
 		else 
 		{
 			log.info("Not success because the song(modId="+modId+")"+" is not exist.");
-			isR = false;
+			isDeleted = false;
 		}
-		return isR;
+		return isDeleted;
 	}
 	
 	private String convertDateToFullString(Date date)

@@ -244,12 +244,12 @@ public class EVSReqInfo extends ReqInfo {
 	}
 	
 	private int countSubtileNew(Vector<SubTitle> vSubtitles){
-		int existCount = 0;
+		int newCount = 0;
 		for(SubTitle sub : vSubtitles){
 			if(sub.getSubId()<0){
-				existCount = existCount + 1;
+				newCount = newCount + 1;
 			}
 		}
-		return existCount;
+		return newCount;
 	}
 }

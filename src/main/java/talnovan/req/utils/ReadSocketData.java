@@ -18,10 +18,10 @@ public class ReadSocketData {
                 if (tokenizer.hasMoreTokens()) {
                     file_size_tmp = tokenizer.nextToken();
                 }
-                int twoPoint = session_id_tmp.indexOf(":");
-                String sessionId = session_id_tmp.substring(twoPoint + 1, session_id_tmp.length()).trim();
-                twoPoint = file_size_tmp.indexOf(":");
-                String filesize = file_size_tmp.substring(twoPoint + 2, file_size_tmp.length()).trim();
+                int colon = session_id_tmp.indexOf(":");
+                String sessionId = session_id_tmp.substring(colon + 1, session_id_tmp.length()).trim();
+                colon = file_size_tmp.indexOf(":");
+                String filesize = file_size_tmp.substring(colon + 2, file_size_tmp.length()).trim();
                 System.out.println("" + sessionId + ";" + filesize);
                 data = new eData(sessionId, OK_tmp, "OK", filesize);
             }
@@ -43,8 +43,8 @@ public class ReadSocketData {
             }
             String percent_tmp = tokenizer.nextToken();
             if(OK_tmp.indexOf("OK")>=0){
-                int twoPoint = percent_tmp.indexOf(":");
-                percent = percent_tmp.substring(twoPoint + 1, percent_tmp.length());
+                int colon = percent_tmp.indexOf(":");
+                percent = percent_tmp.substring(colon + 1, percent_tmp.length());
             }
             else{
                 percent="100";
