@@ -22,7 +22,7 @@ import java.util.concurrent.CompletableFuture;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/* Jobs 1-4, through the running EAS server, looked up as EASReqInfo does. */
+/* Songs added and removed, and their download reported, by the running EAS server, looked up as EASReqInfo does. */
 class EASServerTest {
 	private static final int SUBJECT = 9201;
 	private static EAS eas;

@@ -14,7 +14,7 @@ import java.util.Vector;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/* Jobs 5-7, through the media file parser, the EAS server and the EVS server. */
+/* Songs and clips added from the storage and removed, through the media file parser, the EAS server and the EVS server. */
 class EASReqInfoTest {
 	private static final int SUBJECT = 9301;
 	private final IEAS db = DBIGateway.getAMDMod().getEAS();

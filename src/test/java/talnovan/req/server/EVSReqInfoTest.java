@@ -15,7 +15,7 @@ import java.util.Vector;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/* Jobs 8-14, through the media file parser and the EVS server. */
+/* VODs, trailers and subtitles added, watched, stopped and removed, through the media file parser and the EVS server. */
 class EVSReqInfoTest {
 	private static EVSReqInfo evs;
 

@@ -18,7 +18,7 @@ import java.util.Objects;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/* Jobs 15-17, through the set-top box on this machine, with the rows a sync needs. */
+/* VODs and images sent to the set-top box on this machine, and their progress, with the rows a sync needs. */
 class SynReqInfoTest {
 	private static final File MOVIE = new File(TestSetup.STORAGE, "Video/Movie.mp4");
 
